@@ -198,8 +198,8 @@ public class ClassTable {
   }
 
   // Decodes the entry selected by the combined key at most once, caches it and returns its index.
-  private static int decodeString(long seed, long mask) {
-    long v = seed ^ ((mask << 48) | mask);
+  private static int decodeString(long id, long mask) {
+    long v = id ^ ((mask << 48) | mask);
     int idx = (int) (v >>> 46);
     if (decodedStrings[idx] != null) {
       return idx;
@@ -660,14 +660,14 @@ public class ClassTable {
     encodedStrings[351] = decryptString(9956, key ^ 0x19cfecd62ea4bb82L);
   }
 
-  private static Class resolveClass(long posAndMethod, long stringTableId) {
-    int decode = decodeString(posAndMethod, stringTableId);
-    Object object = encodedStrings[decode];
+  private static Class resolveClass(long id, long mask) {
+    int index = decodeString(id, mask);
+    Object object = encodedStrings[index];
     Class lookup;
     try {
       if (object instanceof String) {
-        lookup = Class.forName(decodedStrings[decode]);
-        encodedStrings[decode] = lookup;
+        lookup = Class.forName(decodedStrings[index]);
+        encodedStrings[index] = lookup;
         return lookup;
       }
     } catch(Exception e) {
@@ -704,25 +704,25 @@ public class ClassTable {
     return null;
   }
 
-  public static Field getField(long posAndMethod, long stringTableId) {
-    int decode = decodeString(posAndMethod, stringTableId);
-    Object object = encodedStrings[decode];
+  public static Field getField(long id, long mask) {
+    int index = decodeString(id, mask);
+    Object object = encodedStrings[index];
     if (object instanceof String) {
       // Descriptor layout: ownerId \b fieldName \b typeId (ids in base 36)
-      String encodedData = decodedStrings[decode];
-      int databeginEnc = encodedData.indexOf(8);
-      long clsId = Long.parseLong(encodedData.substring(0, databeginEnc), 36);
-      Class cls = resolveClass(clsId, 0);
-      int databeginEnc2 = databeginEnc + 1;
-      int databeginEnc3 = encodedData.indexOf(8, databeginEnc2);
-      String fieldName = encodedData.substring(databeginEnc2, databeginEnc3);
-      int databeginEnc4 = databeginEnc3 + 1;
-      long typeId = Long.parseLong(encodedData.substring(databeginEnc4), 36);
+      String descriptor = decodedStrings[index];
+      int ownerEnd = descriptor.indexOf(8);
+      long ownerId = Long.parseLong(descriptor.substring(0, ownerEnd), 36);
+      Class owner = resolveClass(ownerId, 0);
+      int nameStart = ownerEnd + 1;
+      int nameEnd = descriptor.indexOf(8, nameStart);
+      String fieldName = descriptor.substring(nameStart, nameEnd);
+      int typeStart = nameEnd + 1;
+      long typeId = Long.parseLong(descriptor.substring(typeStart), 36);
       Class type = resolveClass(typeId, 0);
-      for(Class clazz = cls;;) {
+      for(Class clazz = owner;;) {
         Field field = findField(clazz, fieldName, type);
         if (field != null) {
-          encodedStrings[decode] = field;
+          encodedStrings[index] = field;
           return field;
         }
         Class[] interfaces = clazz.getInterfaces();
@@ -730,13 +730,13 @@ public class ClassTable {
           for(int i = 0; i < interfaces.length; ++i) {
             field = findFieldRecursive(interfaces[i], fieldName, type);
             if (field != null) {
-              encodedStrings[decode] = field;
+              encodedStrings[index] = field;
               return field;
             }
           }
         }
         if (clazz.getName().equals("java.lang.Object")) {
-          throw new RuntimeException((((("NoSuchFieldException in " + cls.getName()) + ' ') + type.getName()) + ' ') + fieldName);
+          throw new RuntimeException((((("NoSuchFieldException in " + owner.getName()) + ' ') + type.getName()) + ' ') + fieldName);
         }
         clazz = clazz.getSuperclass();
         if (clazz == null) {
@@ -748,19 +748,19 @@ public class ClassTable {
     }
   }
 
-  private static Method findMethod(Class clazz, String name, Class returnType, int args, Class[] argsClass) {
+  private static Method findMethod(Class clazz, String name, Class returnType, int argCount, Class[] argumentTypes) {
     Method[] methods = clazz.getDeclaredMethods();
     for(Method method : methods) {
       if (method.getName().equals(name) && method.getReturnType() == returnType) {
         Class[] methodArgClasses = method.getParameterTypes();
-        if (methodArgClasses.length == args) {
+        if (methodArgClasses.length == argCount) {
           int i = 0;
-          for(; i < args; ++i) {
-            if (methodArgClasses[i] != argsClass[i]) {
+          for(; i < argCount; ++i) {
+            if (methodArgClasses[i] != argumentTypes[i]) {
               break;
             }
           }
-          if (i == args) {
+          if (i == argCount) {
             return method;
           }
         }
@@ -769,15 +769,15 @@ public class ClassTable {
     return null;
   }
 
-  private static Method findMethodRecursive(Class clazz, String name, Class returnType, int args, Class[] argsClass) {
-    Method method = findMethod(clazz, name, returnType, args, argsClass);
+  private static Method findMethodRecursive(Class clazz, String name, Class returnType, int argCount, Class[] argumentTypes) {
+    Method method = findMethod(clazz, name, returnType, argCount, argumentTypes);
     if (method != null) {
       return method;
     }
     Class[] interfaces = clazz.getInterfaces();
     if (interfaces != null) {
       for(int i = 0; i < interfaces.length; ++i) {
-        method = findMethodRecursive(interfaces[i], name, returnType,  args, argsClass);
+        method = findMethodRecursive(interfaces[i], name, returnType,  argCount, argumentTypes);
         if (method != null) {
           return method;
         }
@@ -786,39 +786,39 @@ public class ClassTable {
     return null;
   }
 
-  public static Method getMethod(long posAndMethod, long stringTableId) {
-    int decode = decodeString(posAndMethod, stringTableId);
-    Object object = encodedStrings[decode];
+  public static Method getMethod(long id, long mask) {
+    int index = decodeString(id, mask);
+    Object object = encodedStrings[index];
     if (object instanceof String) {
       // Descriptor layout: ownerId \b methodName \b argId... \b returnId \b (ids in base 36)
-      String encodedData = decodedStrings[decode];
-      int databeginEnc = encodedData.indexOf(8);
-      long clsId = Long.parseLong(encodedData.substring(0, databeginEnc), 36);
-      Class cls = resolveClass(clsId, 0);
-      int databeginEnc2 = databeginEnc + 1;
-      int databeginEnc3 = encodedData.indexOf(8, databeginEnc2);
-      String fieldName = encodedData.substring(databeginEnc2, databeginEnc3);
-      int argCount = -1;
-      int databeginEnc4 = databeginEnc3;
+      String descriptor = decodedStrings[index];
+      int ownerEnd = descriptor.indexOf(8);
+      long ownerId = Long.parseLong(descriptor.substring(0, ownerEnd), 36);
+      Class owner = resolveClass(ownerId, 0);
+      int nameStart = ownerEnd + 1;
+      int nameEnd = descriptor.indexOf(8, nameStart);
+      String methodName = descriptor.substring(nameStart, nameEnd);
+      int typeCount = -1;
+      int separator = nameEnd;
       do {
-        ++argCount;
-        ++databeginEnc4;
-      } while ((databeginEnc4 = encodedData.indexOf(8, databeginEnc4)) > -1);
-      Class[] argTypesInher = new Class[argCount - 1];
+        ++typeCount;
+        ++separator;
+      } while ((separator = descriptor.indexOf(8, separator)) > -1);
+      Class[] argumentTypes = new Class[typeCount - 1];
       Class type = null;
-      int databeginEnc5 = databeginEnc3 + 1;
-      for(int i = 0; i < argCount; ++i) {
-        databeginEnc4 = encodedData.indexOf(8, databeginEnc5);
-        type = resolveClass(Long.parseLong(encodedData.substring(databeginEnc5, databeginEnc4), 36), 0);
-        if (i < argCount-1) {
-          argTypesInher[i] = type;
+      int typeStart = nameEnd + 1;
+      for(int i = 0; i < typeCount; ++i) {
+        separator = descriptor.indexOf(8, typeStart);
+        type = resolveClass(Long.parseLong(descriptor.substring(typeStart, separator), 36), 0);
+        if (i < typeCount-1) {
+          argumentTypes[i] = type;
         }
-        databeginEnc5 = databeginEnc4 + 1;
+        typeStart = separator + 1;
       }
-      for(Class clazz = cls;;) {
-        Method method = findMethod(clazz, fieldName, type, argCount-1, argTypesInher);
+      for(Class clazz = owner;;) {
+        Method method = findMethod(clazz, methodName, type, typeCount-1, argumentTypes);
         if (method != null) {
-          encodedStrings[decode] = method;
+          encodedStrings[index] = method;
           return method;
         }
         if (clazz.getName().equals("java.lang.Object")) {
@@ -830,13 +830,13 @@ public class ClassTable {
           break;
         }
       }
-      for(Class clazz = cls;;) {
+      for(Class clazz = owner;;) {
         Class[] interfaces = clazz.getInterfaces();
         if (interfaces != null) {
           for(int i = 0; i < interfaces.length; ++i) {
-            Method method = findMethodRecursive(interfaces[i], fieldName, type, argCount - 1, argTypesInher);
+            Method method = findMethodRecursive(interfaces[i], methodName, type, typeCount - 1, argumentTypes);
             if (method != null) {
-              encodedStrings[decode] = method;
+              encodedStrings[index] = method;
               return method;
             }
           }
@@ -850,12 +850,12 @@ public class ClassTable {
         }
       }
       StringBuffer buffer = new StringBuffer();
-      buffer.append("NoSuchMethodException in ").append(cls.getName()).append(' ').append(type.getName()).
-        append(' ').append(fieldName).append('(');
+      buffer.append("NoSuchMethodException in ").append(owner.getName()).append(' ').append(type.getName()).
+        append(' ').append(methodName).append('(');
       int i = 0;
-      while (i < argCount-1) {
-        buffer.append(argTypesInher[i].getName());
-        if (++i < argCount-1) {
+      while (i < typeCount-1) {
+        buffer.append(argumentTypes[i].getName());
+        if (++i < typeCount-1) {
           buffer.append(", ");
         }
       }
