@@ -663,18 +663,16 @@ public class ClassTable {
   private static Class resolveClass(long id, long mask) {
     int index = decodeString(id, mask);
     Object object = encodedStrings[index];
-    Class lookup;
     try {
       if (object instanceof String) {
-        lookup = Class.forName(decodedStrings[index]);
+        Class lookup = Class.forName(decodedStrings[index]);
         encodedStrings[index] = lookup;
         return lookup;
       }
     } catch(Exception e) {
       throw new RuntimeException(e.toString());
     }
-    lookup = (Class)object;
-    return lookup;
+    return (Class)object;
   }
 
   private static Field findField(Class clazz, String name, Class type) {
@@ -736,7 +734,7 @@ public class ClassTable {
           }
         }
         if (clazz.getName().equals("java.lang.Object")) {
-          throw new RuntimeException((((("NoSuchFieldException in " + owner.getName()) + ' ') + type.getName()) + ' ') + fieldName);
+          throw new RuntimeException("NoSuchFieldException in " + owner.getName() + ' ' + type.getName() + ' ' + fieldName);
         }
         clazz = clazz.getSuperclass();
         if (clazz == null) {
@@ -937,24 +935,22 @@ public class ClassTable {
   // Decodes modified UTF-8 style bytes (1 to 3 bytes per char) into a String
   private static String decodeUtf8(byte[] bytes) {
     int count = 0;
-    int length;
-    char[] chars = new char[length = bytes.length];
+    int length = bytes.length;
+    char[] chars = new char[length];
     for (int i = 0; i < length; i++) {
-      int value;
-      if ((value = 0xff & bytes[i]) < 192) {
+      int value = 0xff & bytes[i];
+      if (value < 192) {
         chars[count++] = (char) value;
       } else if (value < 224) {
-        char high = (char) ((char) (value & 0x1f) << 6);
+        char high = (char) ((value & 0x1f) << 6);
         i++;
-        char combined = (char) (high | (char) (bytes[i] & 0x3f));
-        chars[count++] = combined;
+        chars[count++] = (char) (high | (bytes[i] & 0x3f));
       } else if (i < length - 2) {
-        char high = (char) ((char) (value & 0xf) << 12);
+        char high = (char) ((value & 0xf) << 12);
         i++;
-        char middle = (char) (high | (char) (bytes[i] & 0x3f) << 6);
+        char middle = (char) (high | (bytes[i] & 0x3f) << 6);
         i++;
-        char combined = (char) (middle | (char) (bytes[i] & 0x3f));
-        chars[count++] = combined;
+        chars[count++] = (char) (middle | (bytes[i] & 0x3f));
       }
     }
     return new String(chars, 0, count);
@@ -980,9 +976,9 @@ public class ClassTable {
         }
         // The DES key is the seed's bytes, most significant first
         byte[] keyBytes = new byte[8];
-        keyBytes[0] = (byte) (int) (seed >>> 56);
+        keyBytes[0] = (byte) (seed >>> 56);
         for (int i = 1; i < 8; i++) {
-          keyBytes[i] = (byte) (int) (seed << i * 8 >>> 56);
+          keyBytes[i] = (byte) (seed << i * 8 >>> 56);
         }
         DESKeySpec spec = new DESKeySpec(keyBytes);
         SecretKey key = ((SecretKeyFactory) state[1]).generateSecret(spec);
